@@ -1,0 +1,17 @@
+package me.sylemex.Vicincantatio.Spells;
+
+import java.util.Map;
+
+import org.bukkit.Material;
+import org.bukkit.event.player.PlayerChatEvent;
+
+class Noctem extends Spell {
+
+	@Override
+	public Spell CastSpell(PlayerChatEvent event, Material mat, int size, Map<String,Boolean> augments) {
+		// This sets the clock for the whole world, not only the caster.
+		event.getPlayer().getWorld().setTime(12550);		
+		return this;
+	}
+
+}
