@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
+import me.sylemex.Vicincantatio.Spells.Tueri;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityListener;
@@ -22,7 +24,7 @@ public class VicincantatioEntityListener extends EntityListener{
 	
     public void onEntityDamage(EntityDamageEvent event){
     	if(event.getEntity() instanceof Player){
-    	
+    		Vicincantatio.tueri.update(event);
 	    	List<Player> players = event.getEntity().getWorld().getPlayers();
 	    	String playername = "none";
 		    // The damaged player's name is found by entity id; it stays "none" when no player in
@@ -38,16 +40,18 @@ public class VicincantatioEntityListener extends EntityListener{
 				// The shared properties are reloaded from the log file on every damage event, so
 				// the latest spell written for each player is what gets checked.
 				Vicincantatio.prop.load(in);
-				String LastSpell = Vicincantatio.prop.getProperty(playername);
+				String LastSpell = Vicincantatio.prop.getProperty(playername, "");
 				in.close();
 				
 				// A last spell of "tueri" cancels this damage whatever its cause.
 				if(LastSpell.trim().equalsIgnoreCase("tueri")){
 					event.setCancelled(true);
+					Tueri.protect(event, 3000);
 					
 					try {
 						FileOutputStream out = new FileOutputStream(Vicincantatio.VicincantatioLog);
 						Vicincantatio.prop.put(playername, "damage");
+						Vicincantatio.prop.store(out, null);
 						out.flush();
 						out.close();
 					} catch (IOException ex) {

@@ -2,6 +2,8 @@ package me.sylemex.Vicincantatio.Spells;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.logging.Logger;
 
 import me.sylemex.Vicincantatio.Vicincantatio;
@@ -159,5 +161,34 @@ public class Tueri {
 				((Player)event.getEntity()).damage(damage-valBeforeDamage);
 			}
 		}
+	}
+
+	/**
+	 * One static timer is shared by every protect call.
+	 */
+	protected static Timer timer = new Timer();
+	
+	public static void protect(final EntityDamageEvent event, int duration)
+	{
+		int delay = 0;
+		// A 1 ms period for 3000 runs re-cancels the event for roughly three seconds.
+		int period = 1;
+		
+		TimerTask task = new TimerTask()
+		{
+			int iterations = 0;
+			
+			@Override
+			public void run()
+			{	
+				event.setCancelled(true);
+				
+				iterations++;
+				if (iterations >= 3000)
+					cancel();
+			}
+		};
+		
+		timer.scheduleAtFixedRate(task, delay, period);
 	}
 }

@@ -1,0 +1,4 @@
+// Stand-in of the game server, not the real one.
+package org.bukkit;
+
+public enum TreeType { TREE }

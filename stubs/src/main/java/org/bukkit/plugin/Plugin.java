@@ -1,0 +1,5 @@
+// Stand-in of the game server, not the real one.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
