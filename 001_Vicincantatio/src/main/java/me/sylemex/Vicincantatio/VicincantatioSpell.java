@@ -26,12 +26,13 @@ public class VicincantatioSpell {
 		Material mat = null;
 		Map<String, Boolean> augments = new HashMap<String, Boolean>();
 		for (String word : message.trim().split(" +")) {
+			Material named = Material.getMaterial(word.toUpperCase());
 			if (sizes.containsKey(word)) {
 				size = sizes.get(word);
 			} else if (word.equals("vi")) {
 				augments.put("force", true);
-			} else if (Material.getMaterial(word.toUpperCase()) != null) {
-				mat = Material.getMaterial(word.toUpperCase());
+			} else if (named != null) {
+				mat = named;
 			}
 		}
 		if (event.getPlayer().getItemInHand().getType() == Material.BOOK) {
