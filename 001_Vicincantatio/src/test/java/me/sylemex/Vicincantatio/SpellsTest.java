@@ -126,6 +126,8 @@ public class SpellsTest extends PluginTest {
 	public void root() throws Exception {
 		Player alex = Main.server.getPlayer("Alex"), bob = Main.server.getPlayer("Bob"), carl = Main.server.getPlayer("Carl");
 		carl.teleport(new Location(world(), 20, 64, 0));
+		for (int i = 0; i < 2000; i++)
+			Main.server.getPlayer("P" + i).teleport(carl.getLocation());
 		for (Player player : new Player[] { alex, bob, carl })
 			player.setVelocity(new Vector(1, 0, 0));
 		chat("Alex", "root");
@@ -134,6 +136,9 @@ public class SpellsTest extends PluginTest {
 		assertEquals(1, alex.getVelocity().getX(), 0);
 		assertEquals(1, carl.getVelocity().getX(), 0);
 		assertEquals(19, alex.getFoodLevel());
+		bob.setVelocity(new Vector(1, 0, 0));
+		Thread.sleep(300);
+		assertEquals(0, bob.getVelocity().getX(), 0);
 	}
 
 	@Test

@@ -1,11 +1,14 @@
 package me.sylemex.Vicincantatio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.FileInputStream;
 import java.util.List;
 import java.util.Properties;
+
+import me.sylemex.Vicincantatio.Spells.Tueri;
 
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.craftbukkit.entity.CraftPlayer;
@@ -57,6 +60,13 @@ public class TueriTest extends PluginTest {
 		}
 		assertEquals("damage", log.getProperty("Alex"));
 		assertEquals("salve", log.getProperty("Bob"));
+		EntityDamageEvent hit = new EntityDamageEvent(alex, EntityDamageEvent.DamageCause.CUSTOM, 1);
+		Tueri.protect(hit, 20);
+		assertTrue(hit.isCancelled());
+		Thread.sleep(200);
+		hit.setCancelled(false);
+		Thread.sleep(50);
+		assertFalse(hit.isCancelled());
 	}
 
 	@Test

@@ -50,14 +50,13 @@ class Root extends DurationSpell
 						CraftPlayer cPlayer = (CraftPlayer) cEntity;
 						cPlayer.setVelocity(new Vector(0,0,0));
 					}
-					
-					// The counter advances once per entity examined, not once per run. With size 0
-					// the limit is 0, so the first entity cancels.
-					iterations++;
-					// With period 100 and size 1 the limit is 1000.
-					if (iterations >= Root.this.period*size*10)
-						cancel();
 				}
+				
+				// The counter advances once per run. With size 0 the limit is 0, so the first run cancels.
+				iterations++;
+				// With period 100 and size 1 the limit is 1000.
+				if (iterations >= Root.this.period*size*10)
+					cancel();
 			}
 		};
 		

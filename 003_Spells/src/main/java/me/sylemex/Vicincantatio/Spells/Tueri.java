@@ -171,8 +171,9 @@ public class Tueri {
 	public static void protect(final EntityDamageEvent event, int duration)
 	{
 		int delay = 0;
-		// A 1 ms period for 3000 runs re-cancels the event for roughly three seconds.
+		// The event is cancelled now; a 1 ms period for duration runs keeps it so for duration ms.
 		int period = 1;
+		event.setCancelled(true);
 		
 		TimerTask task = new TimerTask()
 		{
@@ -184,7 +185,7 @@ public class Tueri {
 				event.setCancelled(true);
 				
 				iterations++;
-				if (iterations >= 3000)
+				if (iterations >= duration)
 					cancel();
 			}
 		};
