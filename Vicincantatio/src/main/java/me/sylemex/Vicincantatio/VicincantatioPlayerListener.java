@@ -21,7 +21,7 @@ public class VicincantatioPlayerListener extends PlayerListener {
 		}
 
 		if (event.getMessage().trim().equalsIgnoreCase("tueri")) {
-			Vicincantatio.tueri.test(event.getPlayer());
+			Vicincantatio.tueri.CastSpell(event.getPlayer());
 		} else {
 			VicincantatioSpell.CastSpell(event);
 		}

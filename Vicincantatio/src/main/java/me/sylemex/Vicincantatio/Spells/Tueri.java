@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.logging.Logger;
 
 import me.sylemex.Vicincantatio.Vicincantatio;
 import me.sylemex.Vicincantatio.VicincantatioSpell;
@@ -19,14 +18,14 @@ import org.getspout.spoutapi.gui.WidgetAnchor;
 import org.getspout.spoutapi.player.SpoutPlayer;
 
 /**
- * Shield spell state keyed by player: tueriStuff holds the shrinking remaining-shield bar,
- * hasTotalBar and hasIcon the fixed backdrop and icon, which are added and removed together.
+ * Shield spell state keyed by player: remainingBars holds the shrinking remaining-shield bar,
+ * totalBars and icons the fixed backdrop and icon, which are added and removed together.
  */
 public class Tueri {
 	public Vicincantatio plugin;
-	public Map<Player, GenericGradient> tueriStuff = new HashMap<Player, GenericGradient>();
-	public Map<Player, GenericGradient> hasTotalBar = new HashMap<Player, GenericGradient>();
-	public Map<Player, GenericTexture> hasIcon = new HashMap<Player, GenericTexture>();
+	public Map<Player, GenericGradient> remainingBars = new HashMap<Player, GenericGradient>();
+	public Map<Player, GenericGradient> totalBars = new HashMap<Player, GenericGradient>();
+	public Map<Player, GenericTexture> icons = new HashMap<Player, GenericTexture>();
 	/**
 	 * Cooldown times are fields of this one instance, not per player, so one cast starts the 30
 	 * second cooldown for everyone using this object.
@@ -36,11 +35,9 @@ public class Tueri {
 
 	public Tueri() {
 		this.plugin = VicincantatioSpell.plugin;
-
-		Logger.getLogger("Minecraft");
 	}
 
-	public void test(Player player) {
+	public void CastSpell(Player player) {
 		//Create a Texture
 		GenericTexture icon = new GenericTexture();
 		icon.setUrl("http://images.example/icons/ShieldIcon.jpg"); //Pulls texture over the web
@@ -59,52 +56,52 @@ public class Tueri {
 		oldTime = System.currentTimeMillis();
 
 		// Shield strength; the remaining bar's height in pixels is the shield's hit points.
-		int x = 100;
+		int shield = 100;
 		//if this player hasn't already been tued, draw the totalbar and setup icon stuf
-		if (hasTotalBar.get(player) == null) {
+		if (totalBars.get(player) == null) {
 			GenericGradient totalBar = new GenericGradient();
 
 			totalBar.setTopColor(new Color(0,0,1,1.0f));
 			totalBar.setBottomColor(new Color(0,0,1,1.0f));
 			totalBar.setHeight(100).setWidth(10);
 
-			// With x = 100 this gives Y = -25, so both bars start at the same point and a full
+			// With shield = 100 this gives Y = -25, so both bars start at the same point and a full
 			// remaining bar covers the total bar.
-			totalBar.setAnchor(WidgetAnchor.CENTER_LEFT).setX(25).setY(100-x-25); //Anchors it at the center left of the screen
+			totalBar.setAnchor(WidgetAnchor.CENTER_LEFT).setX(25).setY(100-shield-25); //Anchors it at the center left of the screen
 			userPlayer.getMainScreen().attachWidget(plugin, totalBar);
-			hasTotalBar.put(player, totalBar);
+			totalBars.put(player, totalBar);
 
 			userPlayer.getMainScreen().attachWidget(plugin, icon);
-			hasIcon.put(player, icon);
+			icons.put(player, icon);
 		}
 
 		//Replace any existing remaining-shield bar with a full one
 		GenericGradient remainingBar = null;
-		if (tueriStuff.get(player) == null) {
+		if (remainingBars.get(player) == null) {
 			remainingBar = new GenericGradient();
 
 			remainingBar.setTopColor(new Color(1,1,1,0.5f));
 			remainingBar.setBottomColor(new Color(1,1,1,0.5f));
-			remainingBar.setHeight(x).setWidth(10);
+			remainingBar.setHeight(shield).setWidth(10);
 
-			remainingBar.setAnchor(WidgetAnchor.CENTER_LEFT).setX(25).setY(100-x-25); //Anchors it at the center left of the screen
+			remainingBar.setAnchor(WidgetAnchor.CENTER_LEFT).setX(25).setY(100-shield-25); //Anchors it at the center left of the screen
 			remainingBar.setPriority(RenderPriority.Low);
 
-			tueriStuff.put(player, remainingBar);
+			remainingBars.put(player, remainingBar);
 		} else {
 			// Recasting replaces the old bar with a full one rather than adding to what is left.
-			userPlayer.getMainScreen().removeWidget(tueriStuff.get(player).setVisible(false));
+			userPlayer.getMainScreen().removeWidget(remainingBars.get(player).setVisible(false));
 			remainingBar = new GenericGradient();
 
 			remainingBar.setTopColor(new Color(1,1,1,0.5f));
 			remainingBar.setBottomColor(new Color(1,1,1,0.5f));
-			remainingBar.setHeight(x).setWidth(10);
+			remainingBar.setHeight(shield).setWidth(10);
 
-			remainingBar.setAnchor(WidgetAnchor.CENTER_LEFT).setX(25).setY(100-x-25); //Anchors it at the center left of the screen
+			remainingBar.setAnchor(WidgetAnchor.CENTER_LEFT).setX(25).setY(100-shield-25); //Anchors it at the center left of the screen
 			remainingBar.setPriority(RenderPriority.Low);
 
-			tueriStuff.remove(player);
-			tueriStuff.put(player, remainingBar);
+			remainingBars.remove(player);
+			remainingBars.put(player, remainingBar);
 
 
 		}
@@ -114,7 +111,7 @@ public class Tueri {
 	public void update(EntityDamageEvent event) {
 		SpoutPlayer userPlayer = (SpoutPlayer)event.getEntity();
 
-		GenericGradient remainingBar = tueriStuff.get((Player) event.getEntity());
+		GenericGradient remainingBar = remainingBars.get(event.getEntity());
 		int valBeforeDamage = 0;
 
 		if(remainingBar != null) {
@@ -128,16 +125,16 @@ public class Tueri {
 		if(valBeforeDamage == 0) {
 			event.setCancelled(false);
 			//Shield is used up: remove the bars and the icon
-			if (tueriStuff.get((Player) event.getEntity()) != null) {
-				userPlayer.getMainScreen().removeWidget(tueriStuff.get((Player) event.getEntity()).setVisible(false));
-				tueriStuff.remove((Player) event.getEntity());
+			if (remainingBars.get(event.getEntity()) != null) {
+				userPlayer.getMainScreen().removeWidget(remainingBars.get(event.getEntity()).setVisible(false));
+				remainingBars.remove(event.getEntity());
 			}
-			if(hasTotalBar.get((Player) event.getEntity()) != null) {
-				userPlayer.getMainScreen().removeWidget(hasTotalBar.get((Player) event.getEntity()).setVisible(false));
-				hasTotalBar.remove((Player) event.getEntity());
-				// Assumes an icon exists whenever a total bar does, since test adds both together.
-				userPlayer.getMainScreen().removeWidget(hasIcon.get((Player) event.getEntity()).setVisible(false));
-				hasIcon.remove((Player) event.getEntity());
+			if(totalBars.get(event.getEntity()) != null) {
+				userPlayer.getMainScreen().removeWidget(totalBars.get(event.getEntity()).setVisible(false));
+				totalBars.remove(event.getEntity());
+				// Assumes an icon exists whenever a total bar does, since CastSpell adds both together.
+				userPlayer.getMainScreen().removeWidget(icons.get(event.getEntity()).setVisible(false));
+				icons.remove(event.getEntity());
 			}
 		} else if(valBeforeDamage > 0) {
 			// Damage up to the remaining height is fully absorbed: height 100 taking 30 leaves 70.
@@ -145,15 +142,15 @@ public class Tueri {
 				//absorb all damage and shrink the shield bar
 				remainingBar.setHeight(valBeforeDamage - damage).setWidth(10);
 				userPlayer.getMainScreen().attachWidget(plugin, remainingBar);
-				tueriStuff.remove((Player) event.getEntity());
-				tueriStuff.put((Player) event.getEntity(), remainingBar);
+				remainingBars.remove(event.getEntity());
+				remainingBars.put((Player) event.getEntity(), remainingBar);
 				event.setCancelled(true);
 			} else {
 				//set quadrant to 0 and reduce health by (damage - valbeforeDamage)
 				remainingBar.setHeight(0).setWidth(10);
 				userPlayer.getMainScreen().attachWidget(plugin, remainingBar);
-				tueriStuff.remove((Player) event.getEntity());
-				tueriStuff.put((Player) event.getEntity(), remainingBar);
+				remainingBars.remove(event.getEntity());
+				remainingBars.put((Player) event.getEntity(), remainingBar);
 				// The original hit is cancelled and only the overflow is applied, e.g. height 20
 				// taking 30 deals 10.
 				event.setCancelled(true);
