@@ -4,7 +4,6 @@ import java.util.Map;
 import java.util.TimerTask;
 
 import net.minecraft.server.EntityFireball;
-import net.minecraft.server.EntityLiving;
 import net.minecraft.server.EntityPlayer;
 
 import org.bukkit.Location;
@@ -49,12 +48,9 @@ class ChasmaTempestas extends DurationSpell
 					// The target is reread for every fireball, so a volley follows the caster's
 					// aim.
 					Location location = event.getPlayer().getTargetBlock(null, 500).getLocation();
-					event.getPlayer().getEyeLocation().getDirection().normalize();
 					Location skyLocation = location.clone();
 					
-					skyLocation.setX(location.getX());
 					skyLocation.setY(120);
-					skyLocation.setZ(location.getZ());
 					
 					// Random offset of length 2+size. The multiply below changes mod in place,
 					// after skyMod has used it.
@@ -62,19 +58,19 @@ class ChasmaTempestas extends DurationSpell
 					Vector skyMod = skyLocation.toVector().add(mod);
 					// size/2 is integer division, so at size 1 the lightning lands on the target
 					// block itself.
-					Vector donkeyMod = location.toVector().add(mod.multiply(size/2));
+					Vector lightningMod = location.toVector().add(mod.multiply(size/2));
 					
 					// Direction (0,-1,0) sends the fireball straight down.
-					EntityFireball fireball = new EntityFireball(((CraftWorld) craftPlayer.getWorld()).getHandle(), (EntityLiving) handle, 0, 0-1, 0);
+					EntityFireball fireball = new EntityFireball(world.getHandle(), handle, 0, -1, 0);
 					
 					fireball.locX = skyMod.getX();
 					fireball.locY = skyMod.getY();
 					fireball.locZ = skyMod.getZ();
 					
 					if (force && book)
-						world.strikeLightning(donkeyMod.toLocation(world));
+						world.strikeLightning(lightningMod.toLocation(world));
 					
-					((CraftWorld) craftPlayer.getWorld()).getHandle().addEntity(fireball);
+					world.getHandle().addEntity(fireball);
 				}
 				
 				iterations++;
