@@ -3,7 +3,6 @@ package me.sylemex.Vicincantatio.Spells;
 import java.util.Map;
 
 import net.minecraft.server.EntityFireball;
-import net.minecraft.server.EntityLiving;
 import net.minecraft.server.EntityPlayer;
 
 import org.bukkit.Location;
@@ -37,14 +36,14 @@ class GlobusIgnis extends Spell {
 		    
 			Vector v = location.toVector().add(r);
 			
-			EntityFireball fireball = new EntityFireball(((CraftWorld) craftPlayer.getWorld()).getHandle(), (EntityLiving) handle, aim.getX(),aim.getY(),aim.getZ());
+			EntityFireball fireball = new EntityFireball(world.getHandle(), handle, aim.getX(),aim.getY(),aim.getZ());
 			// All fireballs share the player's aim as their direction.
 			fireball.setDirection(aim.getX(),aim.getY(),aim.getZ());
 		    fireball.locX = v.getX();
 		    fireball.locY = v.getY();
 		    fireball.locZ = v.getZ();
 		        
-		    ((CraftWorld) craftPlayer.getWorld()).getHandle().addEntity(fireball);
+		    world.getHandle().addEntity(fireball);
 		}
 		return this;
 	}

@@ -4,14 +4,12 @@ import java.util.Map;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.craftbukkit.CraftWorld;
 import org.bukkit.event.player.PlayerChatEvent;
 
 class OstiumTartarus extends Spell {
 
 	@Override
 	public Spell CastSpell(PlayerChatEvent event, Material mat, int size, Map<String,Boolean> augments) {
-		CraftWorld world = (CraftWorld)event.getPlayer().getWorld();
 		// Each add() changes this same location, so every block is placed relative to the one
 		// before.
 		Location location = event.getPlayer().getTargetBlock(null, 500).getLocation();

@@ -58,13 +58,13 @@ class Praemium extends Spell {
 			// is spawned at the block centre with that yield.
 			if (augments.containsKey("book")){
 				event.getPlayer().getWorld().createExplosion(block.getLocation(), expSize, force);
-				world.playEffect(block.getLocation(), Effect.SMOKE, (int) 1);
+				world.playEffect(block.getLocation(), Effect.SMOKE, 1);
 			}
 			else{
 				EntityTNTPrimed tnt = new EntityTNTPrimed(world.getHandle(), block.getX() + 0.5F, block.getY() + 0.5F, block.getZ() + 0.5F);
 				tnt.yield=expSize;
 		        world.getHandle().addEntity(tnt);
-		        block.getWorld().playEffect(block.getLocation(), Effect.SMOKE, (int) 1);
+		        block.getWorld().playEffect(block.getLocation(), Effect.SMOKE, 1);
 
 			}
 

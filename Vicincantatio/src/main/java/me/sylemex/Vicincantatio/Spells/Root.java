@@ -8,7 +8,6 @@ import java.util.TimerTask;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
-import org.bukkit.craftbukkit.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerChatEvent;
@@ -47,8 +46,7 @@ class Root extends DurationSpell
 					// Only other players within 5 blocks of the caster's target block are stopped.
 					if (location.distance(cLocation) <= 5 && cEntity instanceof Player && !(cEntity == event.getPlayer()))
 					{		
-						CraftPlayer cPlayer = (CraftPlayer) cEntity;
-						cPlayer.setVelocity(new Vector(0,0,0));
+						cEntity.setVelocity(new Vector(0,0,0));
 					}
 				}
 				

@@ -13,7 +13,7 @@ class Uanescere extends ConstructionSpell {
 	public void ReplaceBlock(Block block, Material mat, boolean force) {
 		// Only blocks of the given material turn to air; all others are left as they are.
 		if(block.getType() == mat){
-	    (block).setType(Material.AIR);
+	    block.setType(Material.AIR);
 		}
 	}
 
